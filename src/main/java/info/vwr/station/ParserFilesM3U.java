@@ -57,6 +57,11 @@ public class ParserFilesM3U {
                 } 
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+            }
         }
         // the playlist's own address is always appended last
         murls.add(url.getURL().toString());

@@ -56,6 +56,11 @@ public class ParserFilesPLS {
                 } 
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+            }
         }
         // the playlist's own address is always appended last
         lines.add(url.getURL().toString());

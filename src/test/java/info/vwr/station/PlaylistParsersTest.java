@@ -1,11 +1,16 @@
 package info.vwr.station;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -41,23 +46,52 @@ public class PlaylistParsersTest {
         });
     }
 
+    /** A playlist connection whose stream records that it was closed. */
+    private static class PlaylistConnection extends URLConnection {
+        boolean closed;
+
+        PlaylistConnection() throws IOException {
+            super(new URL("http://127.0.0.1/list"));
+        }
+
+        @Override
+        public void connect() {
+        }
+
+        @Override
+        public InputStream getInputStream() {
+            return new ByteArrayInputStream("http://127.0.0.1/one\n".getBytes(StandardCharsets.UTF_8)) {
+                @Override
+                public void close() {
+                    closed = true;
+                }
+            };
+        }
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop(0);
     }
 
     @Test
-    public void m3uGivesStreamsThenItsOwnAddress() {
+    public void m3uGivesStreamsThenItsOwnAddress() throws IOException {
         String url = base + "/radio.m3u";
         assertEquals(Arrays.asList("http://127.0.0.1/one", "http://127.0.0.1/two", url),
                 new ParserFilesM3U().getRawUrl(url));
+        PlaylistConnection connection = new PlaylistConnection();
+        new ParserFilesM3U().getRawUrl(connection);
+        assertTrue(connection.closed);
     }
 
     @Test
-    public void plsGivesStreamsThenItsOwnAddress() {
+    public void plsGivesStreamsThenItsOwnAddress() throws IOException {
         String url = base + "/radio.pls";
         assertEquals(Arrays.asList("http://127.0.0.1/one", "http://127.0.0.1/two", url),
                 new ParserFilesPLS().getRawUrl(url));
+        PlaylistConnection connection = new PlaylistConnection();
+        new ParserFilesPLS().getRawUrl(connection);
+        assertTrue(connection.closed);
     }
 
     @Test
