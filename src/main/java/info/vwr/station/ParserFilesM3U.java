@@ -19,8 +19,8 @@ public class ParserFilesM3U {
 	public LinkedList<String> getRawUrl(String url) {
         LinkedList<String> listMUrl = new LinkedList<String>();
         try{
-            URLConnection mUrl = getConnection(url);
-            listMUrl = getRawUrl(mUrl);
+            URLConnection connection = getConnection(url);
+            listMUrl = getRawUrl(connection);
             return listMUrl;
         }catch (MalformedURLException e) {
         } catch (IOException e) {
@@ -31,17 +31,17 @@ public class ParserFilesM3U {
 	/**
 	 * Read errors mid-stream are swallowed; whatever was collected so far is still returned.
 	 */
-	public LinkedList<String> getRawUrl(URLConnection url) {
+	public LinkedList<String> getRawUrl(URLConnection connection) {
         LinkedList<String> murls = new LinkedList<String>();
         BufferedReader reader;   
         try{
             // Reads with the platform default charset; no encoding is taken from the response.
-            reader = new BufferedReader(new InputStreamReader(url.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         }catch (MalformedURLException e) {
-            murls.add(url.getURL().toString());
+            murls.add(connection.getURL().toString());
             return murls;
         } catch (IOException e) {
-            murls.add(url.getURL().toString());
+            murls.add(connection.getURL().toString());
             return murls;
         }
 
@@ -64,7 +64,7 @@ public class ParserFilesM3U {
             }
         }
         // the playlist's own address is always appended last
-        murls.add(url.getURL().toString());
+        murls.add(connection.getURL().toString());
         return murls;
 	}
 	

@@ -18,8 +18,8 @@ public class ParserFilesPLS {
 	public LinkedList<String> getRawUrl(String url) {
         LinkedList<String> listUrl = new LinkedList<String>();
         try{
-            URLConnection mUrl = getConnection(url);
-            listUrl = getRawUrl(mUrl);
+            URLConnection connection = getConnection(url);
+            listUrl = getRawUrl(connection);
             return listUrl;
         }catch (MalformedURLException e) {
         } catch (IOException e) {
@@ -30,17 +30,17 @@ public class ParserFilesPLS {
 	/**
 	 * A failed read partway through keeps the entries read so far.
 	 */
-	public LinkedList<String> getRawUrl(URLConnection url) {
+	public LinkedList<String> getRawUrl(URLConnection connection) {
         LinkedList<String> lines = new LinkedList<String>();
         BufferedReader reader;   
         try{
             // Uses the platform default charset, whatever the server declares.
-            reader = new BufferedReader(new InputStreamReader(url.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         }catch (MalformedURLException e) {
-            lines.add(url.getURL().toString());
+            lines.add(connection.getURL().toString());
             return lines;
         } catch (IOException e) {
-            lines.add(url.getURL().toString());
+            lines.add(connection.getURL().toString());
             return lines;
         }
 
@@ -63,7 +63,7 @@ public class ParserFilesPLS {
             }
         }
         // the playlist's own address is always appended last
-        lines.add(url.getURL().toString());
+        lines.add(connection.getURL().toString());
         return lines;
 	}
 	
