@@ -20,8 +20,7 @@ public class ParserFilesM3U {
         LinkedList<String> listMUrl = new LinkedList<String>();
         try{
             URLConnection connection = getConnection(url);
-            listMUrl = getRawUrl(connection);
-            return listMUrl;
+            return getRawUrl(connection);
         }catch (MalformedURLException e) {
         } catch (IOException e) {
         }

@@ -19,8 +19,7 @@ public class ParserFilesPLS {
         LinkedList<String> listUrl = new LinkedList<String>();
         try{
             URLConnection connection = getConnection(url);
-            listUrl = getRawUrl(connection);
-            return listUrl;
+            return getRawUrl(connection);
         }catch (MalformedURLException e) {
         } catch (IOException e) {
         }
